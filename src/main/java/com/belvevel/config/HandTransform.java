@@ -87,13 +87,13 @@ public class HandTransform {
 
 		// Zero angles are skipped, so unused axes add no rotation to the pose.
 		if (rotationX != 0.0f) {
-			poseStack.rotateDegrees(Axis.XP, rotationX);
+			poseStack.mulPose(Axis.XP.rotationDegrees(rotationX));
 		}
 		if (rotationY != 0.0f) {
-			poseStack.rotateDegrees(Axis.YP, rotationY);
+			poseStack.mulPose(Axis.YP.rotationDegrees(rotationY));
 		}
 		if (rotationZ != 0.0f) {
-			poseStack.rotateDegrees(Axis.ZP, rotationZ);
+			poseStack.mulPose(Axis.ZP.rotationDegrees(rotationZ));
 		}
 
 		poseStack.scale(scaleX, scaleY, scaleZ);
