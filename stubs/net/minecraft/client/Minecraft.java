@@ -1,4 +1,4 @@
-// Stand-in for the game's client: opening a screen fires AFTER_INIT, and a tick fires the open screen's tick event.
+// Stand-in for the game's client: it opens and ticks screens.
 package net.minecraft.client;
 
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
@@ -13,8 +13,6 @@ public class Minecraft {
 	}
 
 	public void tick() {
-		if (screen != null) {
-			ScreenEvents.afterTick(screen).invoker().afterTick(screen);
-		}
+		ScreenEvents.afterTick(screen).invoker().afterTick(screen);
 	}
 }

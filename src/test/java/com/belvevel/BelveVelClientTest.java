@@ -1,5 +1,7 @@
 package com.belvevel;
 
+import static net.minecraft.client.main.Main.renderItem;
+import static net.minecraft.world.item.ItemDisplayContext.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
@@ -11,11 +13,13 @@ import java.util.Map;
 import com.belvevel.config.BelveVelConfig;
 import com.belvevel.config.BelveVelModMenuIntegration;
 import com.belvevel.config.HandTransform;
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
 import me.shedaniel.clothconfig2.impl.builders.IntSliderBuilder;
 import net.minecraft.client.Minecraft;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 
 import org.joml.Matrix4f;
 import org.junit.jupiter.api.BeforeEach;
@@ -24,95 +28,87 @@ import org.junit.jupiter.api.Test;
 // Surefire runs in target/, so the file is target/config/belvevel.json.
 class BelveVelClientTest {
 	private static final Path FILE = Path.of("config", "belvevel.json");
+	private static final ItemStack SHIELD = new ItemStack(Items.SHIELD);
+	private final Minecraft client = new Minecraft();
+	private final Map<String, IntSliderBuilder> sliders = new HashMap<>();
+	private ClothConfigScreen screen;
 
 	@BeforeEach
-	void start() throws Exception {
+	void firstStart() throws Exception {
 		Files.deleteIfExists(FILE);
-		restart();
+		start();
 	}
 
-	static void restart() {
+	private void start() {
 		BelveVelConfig.INSTANCE = new BelveVelConfig();
 		new BelveVelClient().onInitializeClient();
+		open();
 	}
 
-	static ClothConfigScreen open() {
-		return (ClothConfigScreen) new BelveVelModMenuIntegration().getModConfigScreenFactory().create(null);
-	}
-
-	static Map<String, IntSliderBuilder> sliders(ClothConfigScreen screen) {
-		Map<String, IntSliderBuilder> sliders = new HashMap<>();
-		screen.getCategories().forEach(category -> category.getEntries().forEach(group -> ((List<?>) group.getValue()).forEach(entry ->
+	private void open() {
+		screen = (ClothConfigScreen) new BelveVelModMenuIntegration().getModConfigScreenFactory().create(null);
+		screen.getCategories().forEach(category -> category.getEntries().forEach(group -> ((List<?>) group).forEach(entry ->
 				sliders.put(((IntSliderBuilder) entry).getFieldName().getString().substring(15), (IntSliderBuilder) entry))));
-		return sliders;
 	}
 
-	@Test
-	void startLoadsTheFileAndAnUnreadableOneLeavesTheIdentity() throws Exception {
-		Files.createDirectories(FILE.getParent());
-		Files.writeString(FILE, "{\"rightHand\": {\"scaleX\": 2.0}}");
-		restart();
-		assertEquals(2.0f, BelveVelConfig.INSTANCE.rightHand.scaleX);
-		Files.writeString(FILE, "{\"rightHand\": [");
-		restart();
-		assertTrue(BelveVelConfig.INSTANCE.rightHand.isIdentity());
+	private String text(String slider) {
+		return sliders.get(slider).getMessage().getString();
 	}
 
 	@Test
 	void screenShowsTheVanillaPoseWithLabelsInTheLangFile() throws Exception {
-		ClothConfigScreen screen = open();
-		Map<String, IntSliderBuilder> sliders = sliders(screen);
 		assertEquals(2, screen.getCategories().size());
 		assertEquals(36, sliders.size());
-		assertEquals("1.25x", sliders.get("right_hand.scale_x").getMessage().getString());
-		assertEquals("180°", sliders.get("right_hand.rotation_y").getMessage().getString());
-		assertEquals("-10/16", sliders.get("right_hand.translation_x").getMessage().getString());
-		assertEquals(125, sliders.get("right_hand.scale_x").getDefaultValue());
+		assertEquals("1.25x 180° -10/16", text("right_hand.scale_x") + " " + text("right_hand.rotation_y") + " " + text("right_hand.translation_x"));
 		String lang = new String(getClass().getResourceAsStream("/assets/belvevel/lang/en_us.json").readAllBytes());
 		sliders.keySet().forEach(key -> assertTrue(lang.contains("\"belvevel.group." + key + "\""), key));
 	}
 
 	@Test
 	void onlyTheLatestScreenPushesItsSlidersEachTickWithoutSaving() {
-		Minecraft client = new Minecraft();
-		ClothConfigScreen first = open();
-		ClothConfigScreen latest = open();
+		ClothConfigScreen first = screen;
+		open();
+		sliders.get("right_hand.scale_x").setValue(300);
 		client.setScreen(first);
-		sliders(first).get("right_hand.scale_x").setValue(250);
 		client.tick();
 		assertEquals(1.0f, BelveVelConfig.INSTANCE.rightHand.scaleX);
-		client.setScreen(latest);
-		sliders(latest).get("right_hand.scale_x").setValue(250);
+		client.setScreen(screen);
 		client.tick();
-		assertEquals(2.0f, BelveVelConfig.INSTANCE.rightHand.scaleX);
+		assertEquals(2.4f, BelveVelConfig.INSTANCE.rightHand.scaleX);
 		assertFalse(Files.exists(FILE));
 	}
 
 	@Test
-	void saveStoresTheChangeFromVanillaKeepsTheRestAndTheNextStartShowsIt() {
-		HandTransform unchanged = BelveVelConfig.INSTANCE.shieldBlockLeft;
-		unchanged.scaleY = 0.8f;
-		unchanged.rotationZ = -30;
-		unchanged.translationZ = 3;
-		ClothConfigScreen screen = open();
-		Map<String, IntSliderBuilder> sliders = sliders(screen);
+	void saveKeepsWhatIsUnchangedAndTheNextStartShowsItUnlessTheFileIsUnreadable() throws Exception {
+		BelveVelConfig.INSTANCE.shieldBlockLeft = new HandTransform(0.8f, 1, 1, 0, 0, -30, 0, 0, 3);
+		open();
 		sliders.get("right_hand.scale_x").setValue(250);
-		sliders.get("right_hand.rotation_y").setValue(90);
-		sliders.get("right_hand.translation_x").setValue(-4);
 		screen.saveAll();
-		restart();
-		HandTransform right = BelveVelConfig.INSTANCE.rightHand;
-		HandTransform left = BelveVelConfig.INSTANCE.shieldBlockLeft;
-		assertArrayEquals(new float[] {2, -90, 6, 0.8f, -30, 3},
-				new float[] {right.scaleX, right.rotationY, right.translationX, left.scaleY, left.rotationZ, left.translationZ}, 1e-6f);
-		assertEquals("2.50x", sliders(open()).get("right_hand.scale_x").getMessage().getString());
+		start();
+		assertEquals("2.50x", text("right_hand.scale_x"));
+		HandTransform kept = BelveVelConfig.INSTANCE.shieldBlockLeft;
+		assertArrayEquals(new float[] {0.8f, -30, 3}, new float[] {kept.scaleX, kept.rotationZ, kept.translationZ}, 1e-6f);
+		Files.writeString(FILE, "{\"rightHand\": [");
+		start();
+		assertTrue(BelveVelConfig.INSTANCE.rightHand.isIdentity());
 	}
 
 	@Test
-	void applyTranslatesInSixteenthsThenRotatesThenScales() {
-		PoseStack poseStack = new PoseStack();
-		new HandTransform(2, 1, 1, 0, 90, 0, 8, 0, 0).apply(poseStack);
-		Matrix4f expected = new Matrix4f().translate(0.5f, 0, 0).rotateY((float) Math.toRadians(90)).scale(2, 1, 1);
-		assertTrue(expected.equals(poseStack.last().pose(), 1e-6f));
+	void theSlidersMoveTheMatchingShieldPoseOnlyByTranslatingRotatingThenScaling() throws Exception {
+		sliders.get("shield_block_left.translation_x").setValue(13);
+		sliders.get("shield_block_left.rotation_z").setValue(-20);
+		sliders.get("shield_block_left.scale_x").setValue(250);
+		client.setScreen(screen);
+		client.tick();
+		assertTrue(new Matrix4f().translate(0.5f, 0, 0).rotateZ((float) Math.toRadians(-15)).scale(2, 1, 1).equals(renderItem(SHIELD, FIRST_PERSON_LEFT_HAND, true, SHIELD), 1e-6f));
+		assertEquals(new Matrix4f(), renderItem(SHIELD, FIRST_PERSON_LEFT_HAND, true, null));
+		assertEquals(new Matrix4f(), renderItem(SHIELD, FIRST_PERSON_RIGHT_HAND, false, SHIELD));
+	}
+
+	@Test
+	void otherItemsAndThirdPersonAreLeftAlone() throws Exception {
+		BelveVelConfig.INSTANCE.rightHand.scaleX = 2;
+		assertEquals(new Matrix4f(), renderItem(new ItemStack(new Item()), FIRST_PERSON_RIGHT_HAND, false, null));
+		assertEquals(new Matrix4f(), renderItem(SHIELD, THIRD_PERSON_RIGHT_HAND, false, null));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's PoseStack: one pose matrix, worked by JOML as in the game.
+// Stand-in for the game's PoseStack: one pose matrix, worked by JOML.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix4f;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's builder: collects the categories and builds the screen (title and parent go undrawn).
+// Stand-in for Cloth Config's builder (title and parent go undrawn).
 package me.shedaniel.clothconfig2.api;
 
 import java.util.LinkedHashMap;

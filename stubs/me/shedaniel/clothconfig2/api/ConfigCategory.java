@@ -7,9 +7,8 @@ import java.util.List;
 public class ConfigCategory {
 	private final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
 
-	public ConfigCategory addEntry(AbstractConfigListEntry<?> entry) {
+	public void addEntry(AbstractConfigListEntry<?> entry) {
 		entries.add(entry);
-		return this;
 	}
 
 	public List<AbstractConfigListEntry<?>> getEntries() {

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's entry builder: the two kinds of entry the mod builds.
+// Stand-in for Cloth Config's entry builder.
 package me.shedaniel.clothconfig2.api;
 
 import me.shedaniel.clothconfig2.impl.builders.IntSliderBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's built screen: Save hands every entry on, then runs the saving runnable.
+// Stand-in for Cloth Config's screen: Save saves every entry, then runs the saving runnable.
 package me.shedaniel.clothconfig2.gui;
 
 import java.util.Collection;

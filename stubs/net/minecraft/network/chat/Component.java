@@ -1,4 +1,4 @@
-// Stand-in for the game's text: a translatable one shows its key, as the game's lookup is not rebuilt.
+// Stand-in for the game's text: a translatable one shows its key.
 package net.minecraft.network.chat;
 
 public interface Component {

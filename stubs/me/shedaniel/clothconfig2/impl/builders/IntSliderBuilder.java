@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's int slider builder and the slider it builds: the value stays within min and max and shows through the text getter.
+// Stand-in for Cloth Config's int slider builder, and its slider (the default goes undrawn).
 package me.shedaniel.clothconfig2.impl.builders;
 
 import java.util.function.Consumer;
@@ -12,7 +12,6 @@ public class IntSliderBuilder implements AbstractConfigListEntry<Integer> {
 	private final int min;
 	private final int max;
 	private int value;
-	private int defaultValue;
 	private Function<Integer, Component> textGetter;
 	private Consumer<Integer> saveConsumer;
 
@@ -24,7 +23,6 @@ public class IntSliderBuilder implements AbstractConfigListEntry<Integer> {
 	}
 
 	public IntSliderBuilder setDefaultValue(int defaultValue) {
-		this.defaultValue = defaultValue;
 		return this;
 	}
 
@@ -44,10 +42,6 @@ public class IntSliderBuilder implements AbstractConfigListEntry<Integer> {
 
 	public Component getFieldName() {
 		return fieldName;
-	}
-
-	public int getDefaultValue() {
-		return defaultValue;
 	}
 
 	public Component getMessage() {

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's sub-category builder and the group it builds: its value is its entries, and saving it saves each.
+// Stand-in for Cloth Config's sub-category builder, and the group it builds.
 package me.shedaniel.clothconfig2.impl.builders;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: register adds a listener, and the invoker calls them all.
+// Stand-in for Fabric API's Event: the invoker calls every registered listener.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's screen events: AFTER_INIT for every screen, and a tick event of each screen's own.
+// Stand-in for Fabric API's screen events; each screen has a tick event of its own.
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import java.util.Map;
@@ -9,8 +9,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 
 public final class ScreenEvents {
-	public static final Event<AfterInit> AFTER_INIT = new Event<>(listeners -> (client, screen, scaledWidth, scaledHeight) ->
-			listeners.forEach(listener -> listener.afterInit(client, screen, scaledWidth, scaledHeight)));
+	public static final Event<AfterInit> AFTER_INIT = new Event<>(listeners -> (client, screen, width, height) ->
+			listeners.forEach(listener -> listener.afterInit(client, screen, width, height)));
 
 	private static final Map<Screen, Event<AfterTick>> AFTER_TICK = new WeakHashMap<>();
 
