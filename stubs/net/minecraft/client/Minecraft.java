@@ -8,6 +8,7 @@ public class Minecraft {
 	public Screen screen;
 
 	public void setScreen(Screen screen) {
+		ScreenEvents.remove(this.screen).invoker().onRemove(this.screen);
 		this.screen = screen;
 		ScreenEvents.AFTER_INIT.invoker().afterInit(this, screen, 854, 480);
 	}

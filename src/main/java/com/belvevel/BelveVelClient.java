@@ -30,6 +30,8 @@ public class BelveVelClient implements ClientModInitializer {
 			if (screen == BelveVelConfigScreen.getOpenInstance()) {
 				ScreenEvents.afterTick(screen)
 						.register(s -> BelveVelConfigScreen.syncLiveValues());
+				// Closing drops what was not saved.
+				ScreenEvents.remove(screen).register(s -> BelveVelConfig.load());
 			}
 		});
 

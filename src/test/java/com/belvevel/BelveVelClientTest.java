@@ -40,7 +40,6 @@ class BelveVelClientTest {
 	}
 
 	private void start() {
-		BelveVelConfig.INSTANCE = new BelveVelConfig();
 		new BelveVelClient().onInitializeClient();
 		open();
 	}
@@ -76,6 +75,8 @@ class BelveVelClientTest {
 		client.tick();
 		assertEquals(2.4f, BelveVelConfig.INSTANCE.rightHand.scaleX);
 		assertFalse(Files.exists(FILE));
+		client.setScreen(null);
+		assertEquals(1.0f, BelveVelConfig.INSTANCE.rightHand.scaleX);
 	}
 
 	@Test

@@ -38,7 +38,7 @@ public class Main {
 		screen.getCategories().forEach(category -> category.getEntries().forEach(group -> ((List<?>) group).forEach(entry -> {
 			IntSliderBuilder slider = (IntSliderBuilder) entry;
 			String key = slider.getFieldName().getString();
-			// The player's part: key=value moves that slider.
+			// key=value moves that slider.
 			for (String arg : args) {
 				if (arg.startsWith(key + "=")) {
 					slider.setValue(Integer.parseInt(arg.substring(key.length() + 1)));

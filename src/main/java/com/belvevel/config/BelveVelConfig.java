@@ -25,6 +25,7 @@ public class BelveVelConfig {
 	public HandTransform shieldBlockRight = new HandTransform();
 
 	public static void load() {
+		INSTANCE = new BelveVelConfig();
 		if (!Files.exists(FILE)) {
 			return;
 		}

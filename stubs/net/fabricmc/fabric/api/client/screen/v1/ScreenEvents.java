@@ -13,10 +13,16 @@ public final class ScreenEvents {
 			listeners.forEach(listener -> listener.afterInit(client, screen, width, height)));
 
 	private static final Map<Screen, Event<AfterTick>> AFTER_TICK = new WeakHashMap<>();
+	private static final Map<Screen, Event<Remove>> REMOVE = new WeakHashMap<>();
 
 	public static Event<AfterTick> afterTick(Screen screen) {
 		return AFTER_TICK.computeIfAbsent(screen, s -> new Event<>(listeners -> ticked ->
 				listeners.forEach(listener -> listener.afterTick(ticked))));
+	}
+
+	public static Event<Remove> remove(Screen screen) {
+		return REMOVE.computeIfAbsent(screen, s -> new Event<>(listeners -> removed ->
+				listeners.forEach(listener -> listener.onRemove(removed))));
 	}
 
 	public interface AfterInit {
@@ -25,5 +31,9 @@ public final class ScreenEvents {
 
 	public interface AfterTick {
 		void afterTick(Screen screen);
+	}
+
+	public interface Remove {
+		void onRemove(Screen screen);
 	}
 }
