@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's screen events; each screen has a tick event of its own.
+// Stand-in for Fabric API's screen events; a screen has its own tick and remove events.
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import java.util.Map;
