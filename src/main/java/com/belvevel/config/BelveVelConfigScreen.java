@@ -180,8 +180,7 @@ public final class BelveVelConfigScreen {
 				: v -> Component.literal(String.format("%.2f%s", v / (float) precision, unitSuffix));
 
 		// Typed as Integer so the live sync below can read the slider's value with getValue().
-		@SuppressWarnings("unchecked")
-		AbstractConfigListEntry<Integer> entry = (AbstractConfigListEntry<Integer>) eb.startIntSlider(
+		AbstractConfigListEntry<Integer> entry = eb.startIntSlider(
 						Component.translatable(translationKey),
 						valueInt,
 						minInt,
